@@ -52,7 +52,7 @@ fun main(args: Array<String>) {
                 .start()
             
             // Wait for the compilation to complete
-            compileProcess.waitFor()
+            if (compileProcess.waitFor() != 0) throw IOException("kotlinc could not compile $terminalPath")
             
             // Run the terminal
 
@@ -62,8 +62,7 @@ fun main(args: Array<String>) {
                 "terminal.jar"
             )
             // Started without waiting or reading its output, so the terminal runs on alongside the
-            // window. Its exit code is never checked, and a failed compile above still leads here,
-            // with any earlier terminal.jar in the working directory.
+            // window. Its exit code is never checked.
             ProcessBuilder(*TerminalCommand)
                     .directory(File(System.getProperty("user.dir")))
                     .start()
