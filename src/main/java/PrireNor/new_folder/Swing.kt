@@ -49,6 +49,7 @@ fun main(args: Array<String>) {
             // Compile the Kotlin file
             val compileProcess = ProcessBuilder(*compileCommand)
                 .directory(File(System.getProperty("user.dir"))) // Set the working directory
+                .inheritIO() // kotlinc's messages go to this program's output, so no pipe fills up
                 .start()
             
             // Wait for the compilation to complete
